@@ -1,0 +1,86 @@
+package com.tellevan.st.pagehelper;
+
+import com.tellevan.st.CreateDisplayStrategy;
+import com.tellevan.st.exception.NullCollectionException;
+import com.tellevan.st.strategy.NormalStrategy;
+import com.tellevan.st.strategy.ReplenishStrategy;
+
+import java.util.List;
+
+public class Helper<T> {
+
+    private Page<T> page;
+
+    private CreateDisplayStrategy<T> createDisplayStrategy;
+
+    public Helper(Page<T> page) {
+        this.page = page;
+    }
+
+    public Page<T> handle(Integer pageNumber, List<T> list) throws NullCollectionException {
+        // Rejects null and empty input, so totalPage below is always computed from at least one
+        // record.
+        if (list == null || list.size() == 0) {
+            throw new NullCollectionException();
+        }
+        // The page number is unboxed here, so a null pageNumber throws NullPointerException; it is
+        // not range-checked against totalPage.
+        page.setCurrentPage(pageNumber);
+        page.setRealList(list);
+        // The array is stored as T[] only by an unchecked cast; at runtime it is an Object[].
+        page.setRealArray((T[])list.toArray());
+        page.setTotalRecode(page.getRealList().size());
+
+        // Must run before judgeBooleanAttribute, which compares currentPage against totalPage.
+        calculationTotalPage();
+
+        // Must run before the strategy is chosen, because both strategies read isEndPage to find
+        // the last index.
+        judgeBooleanAttribute();
+
+        if (page.isRequiredReplenish()) {
+            // A new strategy is created on every call, so a reused Page does not keep records from
+            // an earlier call.
+            createDisplayStrategy = new ReplenishStrategy<>(page);
+        } else {
+            createDisplayStrategy = new NormalStrategy<>(page);
+        }
+        page.setDisplayList(createDisplayList(createDisplayStrategy));
+        page.setDisplayArray((T[])page.getDisplayList().toArray());
+        return page;
+    }
+
+    private void judgeBooleanAttribute() {
+
+        // With one page, firstPage and endPage are both true and neither neighbour exists.
+        // Example: currentPage 1, totalPage 1 gives prePage 1 and nextPage 1.
+        int currentPage = page.getCurrentPage();
+
+        page.setFirstPage(currentPage == 1);
+        page.setEndPage(currentPage == page.getTotalPage());
+
+        page.setHasPreviousPage(currentPage != 1);
+        page.setHasNextPage(currentPage != page.getTotalPage());
+
+        page.setPrePage(page.isHasPreviousPage() ? currentPage - 1 : 1);
+        // When there is no next page, nextPage falls back to 1, not to the last page.
+        page.setNextPage(page.isHasNextPage() ? currentPage + 1 : 1);
+
+    }
+
+    private List<T> createDisplayList(CreateDisplayStrategy strategy) {
+        return strategy.createDisplayList();
+    }
+
+    private void calculationTotalPage() {
+        int size = page.getRealList().size();
+        if (size > 0) {
+            // Ceiling division. Example: 23 records with capacity 10 gives 3 pages; 20 records
+            // gives 2.
+            page.setTotalPage(size % page.getPAGE_CAPACITY() == 0 ? (size / page.getPAGE_CAPACITY()) : (size / page.getPAGE_CAPACITY() + 1));
+        } else {
+            page.setTotalPage(1);
+        }
+    }
+
+}
