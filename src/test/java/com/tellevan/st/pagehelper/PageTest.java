@@ -1,0 +1,80 @@
+package com.tellevan.st.pagehelper;
+
+import com.tellevan.st.exception.NullCollectionException;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+public class PageTest {
+
+    /**
+     * r{from}..r{to}
+     */
+    private static List<String> records(int from, int to) {
+        List<String> records = new ArrayList<>();
+        for (int i = from; i <= to; i++) {
+            records.add("r" + i);
+        }
+        return records;
+    }
+
+    @Test
+    public void middlePageHoldsItsRecordsAndBothNeighbours() {
+        Page<String> page = new Page<>(2, 10, records(1, 23));
+        assertEquals(records(11, 20), page.getDisplayList());
+        assertArrayEquals(records(11, 20).toArray(), page.getDisplayArray());
+        assertEquals(23, page.getTotalRecode());
+        assertEquals(3, page.getTotalPage());
+        assertFalse(page.isFirstPage());
+        assertFalse(page.isEndPage());
+        assertTrue(page.isHasPreviousPage());
+        assertTrue(page.isHasNextPage());
+        assertEquals(1, page.getPrePage());
+        assertEquals(3, page.getNextPage());
+    }
+
+    @Test
+    public void lastPartialPageHasNoNextPage() {
+        Page<String> page = new Page<>(3, 10, records(1, 23));
+        assertEquals(records(21, 23), page.getDisplayList());
+        assertTrue(page.isEndPage());
+        assertFalse(page.isHasNextPage());
+        assertEquals(1, page.getNextPage());
+        assertEquals(2, page.getPrePage());
+    }
+
+    @Test
+    public void triggerRecomputesTheSamePage() {
+        Page<String> page = new Page<>(2, 10, records(1, 23));
+        assertSame(page, page.trigger(1, records(1, 20)));
+        assertEquals(records(1, 10), page.getDisplayList());
+        assertEquals(2, page.getTotalPage());
+        assertEquals(20, page.getTotalRecode());
+        assertTrue(page.isFirstPage());
+        assertFalse(page.isHasPreviousPage());
+        assertEquals(1, page.getPrePage());
+        assertEquals(2, page.getNextPage());
+    }
+
+    @Test
+    public void nullOrEmptyListIsRefused() {
+        for (List<String> list : Arrays.asList(null, Collections.<String>emptyList())) {
+            try {
+                new Page<>(1, 10, list);
+                fail("no NullCollectionException for " + list);
+            } catch (NullCollectionException expected) {
+            }
+        }
+    }
+
+}
