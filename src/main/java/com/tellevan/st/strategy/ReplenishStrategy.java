@@ -17,13 +17,13 @@ public class ReplenishStrategy<T> extends AbstractDisplayListStrategy<T> impleme
     }
 
     /**
-     * Incomplete, always returns null
+     * Adds the page's records as NormalStrategy does, then null until the list holds PAGE_CAPACITY
+     * entries
      */
     @Override
     public List<T> createDisplayList() {
         int startIndex = (page.getCurrentPage() - 1) * page.getPAGE_CAPACITY();
-        // Unlike NormalStrategy, a non-final page ends one index early here.
-        int endIndex = page.isEndPage() ? (page.getTotalRecode()) : (startIndex + page.getPAGE_CAPACITY() - 1);
+        int endIndex = page.isEndPage() ? (page.getTotalRecode()) : (startIndex + page.getPAGE_CAPACITY());
         int temp = 0;
         // Searches for the first null element in the page range; temp is 0 if none is found.
         for (int i = startIndex; i < endIndex; i++) {
@@ -32,7 +32,13 @@ public class ReplenishStrategy<T> extends AbstractDisplayListStrategy<T> impleme
                 break;
             }
         }
-        return null;
+        for (int i = startIndex; i < endIndex; i++) {
+            list.add(page.getRealList().get(i));
+        }
+        while (list.size() < page.getPAGE_CAPACITY()) {
+            list.add(null);
+        }
+        return list;
     }
 
 }

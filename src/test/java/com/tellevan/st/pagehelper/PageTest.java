@@ -77,4 +77,25 @@ public class PageTest {
         }
     }
 
+    @Test
+    public void replenishPadsTheLastPageWithNullAndKeepsAFullPage() {
+        List<String> lastPage = records(21, 23);
+        lastPage.addAll(Collections.<String>nCopies(7, null));
+        Page<String> page = new Page<>(true, 3, 10, records(1, 23));
+        assertEquals(lastPage, page.getDisplayList());
+        assertArrayEquals(lastPage.toArray(), page.getDisplayArray());
+
+        assertEquals(records(11, 20), new Page<>(true, 2, 10, records(1, 23)).getDisplayList());
+    }
+
+    @Test
+    public void triggerOnAReplenishPageStartsFromAnEmptyDisplayList() {
+        Page<String> page = new Page<>(true, 1, 4, records(1, 23));
+        page.trigger(1, records(1, 1));
+        assertEquals(Arrays.asList("r1", null, null, null), page.getDisplayList());
+        assertEquals(1, page.getTotalPage());
+        assertTrue(page.isFirstPage());
+        assertTrue(page.isEndPage());
+    }
+
 }
