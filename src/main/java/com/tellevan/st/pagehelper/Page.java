@@ -96,23 +96,12 @@ public class Page<T> {
 
     /**
      * @param pageCapacity The amount of data by the specified page
-     * @throws NullCollectionException {@link NullCollectionException}
      */
-    public Page(int pageCapacity) throws NullCollectionException {
-        // Passes a null list, so this constructor always throws NullCollectionException.
-        this(false, null, pageCapacity, null);
+    public Page(int pageCapacity) {
+        this(pageCapacity, false);
     }
 
-    public Page(int pageCapacity, boolean requiredReplenish) throws NullCollectionException {
-        // Passes a null list, so this constructor always throws NullCollectionException.
-        this(requiredReplenish, null, pageCapacity, null);
-    }
-
-    public Page(Integer pageNumber, int pageCapacity, List<T> list) throws NullCollectionException {
-        this(false, pageNumber, pageCapacity, list);
-    }
-
-    public Page(boolean requiredReplenish, Integer pageNumber, int pageCapacity, List<T> list) throws NullCollectionException {
+    public Page(int pageCapacity, boolean requiredReplenish) {
         // PAGE_CAPACITY must be set before handle runs, because calculationTotalPage divides by
         // it. Zero therefore throws ArithmeticException.
         this.PAGE_CAPACITY = pageCapacity;
@@ -120,6 +109,14 @@ public class Page<T> {
         // Passes this out during construction, so the fields assigned above are the only ones set
         // when handle starts.
         this.helper = new Helper<>(this);
+    }
+
+    public Page(Integer pageNumber, int pageCapacity, List<T> list) throws NullCollectionException {
+        this(false, pageNumber, pageCapacity, list);
+    }
+
+    public Page(boolean requiredReplenish, Integer pageNumber, int pageCapacity, List<T> list) throws NullCollectionException {
+        this(pageCapacity, requiredReplenish);
         helper.handle(pageNumber, list);
     }
 

@@ -98,4 +98,18 @@ public class PageTest {
         assertTrue(page.isEndPage());
     }
 
+    @Test
+    public void pageMadeByItsCapacityIsTriggeredLater() {
+        Page<String> page = new Page<>(10);
+        page.trigger(2, records(1, 23));
+        assertEquals(records(11, 20), page.getDisplayList());
+        assertEquals(2, page.getCurrentPage());
+        assertEquals(3, page.getTotalPage());
+        assertTrue(page.isHasNextPage());
+
+        Page<String> replenish = new Page<>(4, true);
+        replenish.trigger(2, records(1, 5));
+        assertEquals(Arrays.asList("r5", null, null, null), replenish.getDisplayList());
+    }
+
 }
