@@ -5,6 +5,7 @@ import com.tellevan.st.exception.NullCollectionException;
 import com.tellevan.st.strategy.NormalStrategy;
 import com.tellevan.st.strategy.ReplenishStrategy;
 
+import java.lang.reflect.Array;
 import java.util.List;
 
 public class Helper<T> {
@@ -27,8 +28,7 @@ public class Helper<T> {
         // not range-checked against totalPage.
         page.setCurrentPage(pageNumber);
         page.setRealList(list);
-        // The array is stored as T[] only by an unchecked cast; at runtime it is an Object[].
-        page.setRealArray((T[])list.toArray());
+        page.setRealArray(toArray(list));
         page.setTotalRecode(page.getRealList().size());
 
         // Must run before judgeBooleanAttribute, which compares currentPage against totalPage.
@@ -46,7 +46,7 @@ public class Helper<T> {
             createDisplayStrategy = new NormalStrategy<>(page);
         }
         page.setDisplayList(createDisplayList(createDisplayStrategy));
-        page.setDisplayArray((T[])page.getDisplayList().toArray());
+        page.setDisplayArray(toArray(page.getDisplayList()));
         return page;
     }
 
@@ -70,6 +70,23 @@ public class Helper<T> {
 
     private List<T> createDisplayList(CreateDisplayStrategy strategy) {
         return strategy.createDisplayList();
+    }
+
+    /**
+     * Copies the list into an array of the closest class shared by the non-null records of the real
+     * list, so a caller can read it as a typed array. Object[] when every record is null.
+     */
+    private T[] toArray(List<T> list) {
+        Class<?> type = null;
+        for (T record : page.getRealList()) {
+            if (record != null) {
+                type = type == null ? record.getClass() : type;
+                while (!type.isInstance(record)) {
+                    type = type.getSuperclass();
+                }
+            }
+        }
+        return list.toArray((T[])Array.newInstance(type == null ? Object.class : type, 0));
     }
 
     private void calculationTotalPage() {

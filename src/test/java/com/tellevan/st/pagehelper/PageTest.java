@@ -32,7 +32,12 @@ public class PageTest {
     public void middlePageHoldsItsRecordsAndBothNeighbours() {
         Page<String> page = new Page<>(2, 10, records(1, 23));
         assertEquals(records(11, 20), page.getDisplayList());
-        assertArrayEquals(records(11, 20).toArray(), page.getDisplayArray());
+        String[] displayArray = page.getDisplayArray();
+        String[] realArray = page.getRealArray();
+        assertArrayEquals(records(11, 20).toArray(), displayArray);
+        assertArrayEquals(records(1, 23).toArray(), realArray);
+        Number[] mixed = new Page<Number>(1, 2, Arrays.<Number>asList(1, 2.5)).getDisplayArray();
+        assertArrayEquals(new Number[] {1, 2.5}, mixed);
         assertEquals(23, page.getTotalRecode());
         assertEquals(3, page.getTotalPage());
         assertFalse(page.isFirstPage());
