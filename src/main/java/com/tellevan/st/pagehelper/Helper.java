@@ -6,6 +6,7 @@ import com.tellevan.st.strategy.NormalStrategy;
 import com.tellevan.st.strategy.ReplenishStrategy;
 
 import java.lang.reflect.Array;
+import java.util.Arrays;
 import java.util.List;
 
 public class Helper<T> {
@@ -46,7 +47,8 @@ public class Helper<T> {
             createDisplayStrategy = new NormalStrategy<>(page);
         }
         page.setDisplayList(createDisplayList(createDisplayStrategy));
-        page.setDisplayArray(toArray(page.getDisplayList()));
+        // Same array class as realArray, found above without a second pass over the records.
+        page.setDisplayArray(page.getDisplayList().toArray(Arrays.copyOf(page.getRealArray(), 0)));
         return page;
     }
 
@@ -73,12 +75,12 @@ public class Helper<T> {
     }
 
     /**
-     * Copies the list into an array of the closest class shared by the non-null records of the real
-     * list, so a caller can read it as a typed array. Object[] when every record is null.
+     * Copies the list into an array of the closest class shared by its non-null records, so a caller
+     * can read it as a typed array. Object[] when every record is null.
      */
     private T[] toArray(List<T> list) {
         Class<?> type = null;
-        for (T record : page.getRealList()) {
+        for (T record : list) {
             if (record != null) {
                 type = type == null ? record.getClass() : type;
                 while (!type.isInstance(record)) {
