@@ -61,12 +61,12 @@ public class Page<T> {
     private List<T> displayList;
 
     /**
-     * Holds the display list after an unchecked cast to T[].
+     * Holds the display list in an array of the same class as {@link #realArray}.
      */
     private T[] displayArray;
 
     /**
-     * Holds the whole input list after an unchecked cast to T[].
+     * Holds the whole input list in an array of the closest class shared by its non-null records.
      */
     private T[] realArray;
 
